@@ -1,0 +1,26 @@
+package MITI.bridges.bo.common;
+
+public class Version
+{
+	public static final Version V1430 = new Version("14.3.0");
+
+	private int major;
+	private int minor;
+
+	public Version(String version)
+	{
+		String[] parts = version.split("\\.");
+		major = Integer.parseInt(parts[0]);
+		minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+	}
+
+	public int getMajor()
+	{
+		return major;
+	}
+
+	public int getMinor()
+	{
+		return minor;
+	}
+}

@@ -1,0 +1,5 @@
+package MITI.bridges.javabridgeinterface;
+
+public class MimbOptions
+{
+}
