@@ -27,12 +27,11 @@ public class BoConfiguration
 		Properties properties = new Properties();
 		try (FileInputStream in = new FileInputStream(file)) {
 			properties.load(in);
+			for (String key : properties.stringPropertyNames()) {
+				cfg.put(key, properties.getProperty(key));
+			}
 		} catch (IOException e) {
 			BLIB.WRN_FILE_NOT_FOUND.log(logger, file.getPath());
-			return;
-		}
-		for (String key : properties.stringPropertyNames()) {
-			cfg.put(key, properties.getProperty(key));
 		}
 	}
 }
