@@ -14,7 +14,7 @@ public class ManifestUtil
 		try (JarFile file = new JarFile(jar)) {
 			return file.getManifest();
 		} catch (IOException e) {
-			logger.log(jar.getPath() + ": " + e.getMessage());
+			logger.log(jar + ": " + e.getMessage());
 			return null;
 		}
 	}
