@@ -61,11 +61,11 @@ public class BoIDTConfiguration
 		// Load connection server directory path
 		String connectionServerPath = cfg.get("connectionServerDir");
 		if ((connectionServerPath != null) && !connectionServerPath.isEmpty()) {
-			File sl = new File(connectionServerPath);
-			if (!sl.exists()) {
+			File serverDir = new File(connectionServerPath);
+			if (!serverDir.exists()) {
 				BLIB.WRN_FILE_NOT_FOUND.log(logger, connectionServerPath);
 			}
-			connectionServer = sl.getPath();
+			connectionServer = serverDir.getPath();
 		}
 
 		String specificationVersion = "";
