@@ -11,7 +11,7 @@ public class Version
 	{
 		String[] parts = version.split("\\.");
 		major = Integer.parseInt(parts[0]);
-		minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+		minor = Integer.parseInt(parts[1]);
 	}
 
 	public int getMajor()
